@@ -34,24 +34,14 @@ import java.util.List;
  */
 public class DDProxy extends DDSdk {
 
-    private static String TAG;
-    private static String CHANNEL_NAME;
-    private static int CHANNEL_ID;
-    private static String CHANNEL_VERSION;
-    private static String successStr;
-    private static String failStr;
+    private static final String TAG = DDProxy.class.getSimpleName();
+    private static final String CHANNEL_NAME = "xiaomi";
+    private static final int CHANNEL_ID = 7;
+    private static final String CHANNEL_VERSION = "1.0.0";
+    private static final String successStr = "success";
+    private static final String failStr = "";
 
     private SDKInternalCallBack.LoginCallBack mLoginCallBack;
-
-    static {
-        TAG = DDProxy.class.getSimpleName();
-        CHANNEL_NAME = "xiaomi";
-        CHANNEL_ID = 7;
-        CHANNEL_VERSION = "1.0.0";
-
-        successStr = "success";
-        failStr = "";
-    }
 
     @Override
     public int getChannelId() {
