@@ -170,10 +170,9 @@ public class DDProxy extends DDSdk {
                 int price = Integer.valueOf(orderParams.getPrice());
 
                 // the channel only accepts whole yuan amounts
-                int p = price % 100;
                 // Example: 650 leaves 50, so the order fails here before any channel call. 600
                 // leaves 0 and passes.
-                if(p > 0) {
+                if(price % 100 > 0) {
                     LogUtil.v("suiyi", "订单价格错误, " + orderParams.getPrice());
 
                     payCallBack.failed("购买失败, 价格有误：" + orderParams.getPrice());
@@ -232,15 +231,12 @@ public class DDProxy extends DDSdk {
 
     @Override
     protected HashMap<String,String> ddPayExtr() {
-        HashMap<String,String> hashMap = new HashMap<String, String>();
-
-        return hashMap;
+        return new HashMap<String, String>();
     }
 
     @Override
     protected void ddDoAfterLogin() {
         // Nothing runs after login on this channel.
-        return;
     }
 
     @Override
@@ -286,7 +282,6 @@ public class DDProxy extends DDSdk {
 
     @Override
     protected void ddInitSupportMethods() {
-        return;
     }
 
     private OnLoginProcessListener loginProcessListener = new OnLoginProcessListener() {
@@ -309,13 +304,13 @@ public class DDProxy extends DDSdk {
                     break;
                 case -102:
                     // -102 gives the same text as the default branch.
-                    mLoginCallBack.failed("登录失败 code : " + String.valueOf(code));
+                    mLoginCallBack.failed("登录失败 code : " + code);
                     break;
                 case -12:
-                    mLoginCallBack.failed("取消登录 code : " + String.valueOf(code));
+                    mLoginCallBack.failed("取消登录 code : " + code);
                     break;
                 default:
-                    mLoginCallBack.failed("登录失败 code : " + String.valueOf(code));
+                    mLoginCallBack.failed("登录失败 code : " + code);
                     break;
             }
         }

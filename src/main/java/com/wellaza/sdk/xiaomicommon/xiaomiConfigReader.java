@@ -37,9 +37,7 @@ public class xiaomiConfigReader extends ConfigReader {
     @Override
     protected HashMap<String, Param> readChannelLoginParams(JSONObject loginJson) throws JSONException {
         // This channel reads no login params.
-        HashMap<String, Param> hashMap = new HashMap<String, Param>();
-
-        return hashMap;
+        return new HashMap<String, Param>();
     }
 
     @Override
